@@ -25,7 +25,7 @@ public class WXSDKEngine {
      * Calls the @JSMethod methodName of the module registered as moduleName, on the page of
      * instance; the module is created once per instance.
      */
-    public static Object callModuleMethod(WXSDKInstance instance, String moduleName, String methodName) throws WXException {
+    public static void callModuleMethod(WXSDKInstance instance, String moduleName, String methodName) throws WXException {
         Class<? extends WXModule> moduleClass = MODULES.get(moduleName);
         if (moduleClass == null) {
             throw new WXException("no module registered as " + moduleName);
@@ -41,7 +41,7 @@ public class WXSDKEngine {
                 module.mWXSDKInstance = instance;
                 instance.modules.put(moduleName, module);
             }
-            return method.invoke(module);
+            method.invoke(module);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();

@@ -30,6 +30,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniAppExample {
+    private static final List<String> ROBOLECTRIC_TAGS = List.of("LifecycleMonitor", "OverlayConfig");
     private int printed;
 
     @Test
@@ -48,8 +49,8 @@ public class UniAppExample {
 
         WXSDKEngine.callModuleMethod(instance, "uni2Android", "showAdVideo");
         Intent intent = shadowOf(page).getNextStartedActivity();
-        print("uni2Android.showAdVideo, which starts " + intent.getComponent().getShortClassName());
         ADActivity video = Robolectric.buildActivity(ADActivity.class, intent).setup().get();
+        print("uni2Android.showAdVideo, which starts " + intent.getComponent().getShortClassName());
         View screen = video.getWindow().getDecorView();
         System.out.println("  on screen: " + texts(screen));
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
@@ -62,12 +63,15 @@ public class UniAppExample {
         System.out.println("  ADActivity finishing: " + video.isFinishing());
     }
 
-    /** Prints the step and the log lines written since the last step. */
+    /** Prints the step and the app's log lines written since the last step. */
     private void print(String step) {
         System.out.println("== " + step);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; printed < logs.size(); printed++) {
-            System.out.println("  log " + logs.get(printed).tag + ": " + logs.get(printed).msg);
+            ShadowLog.LogItem log = logs.get(printed);
+            if (!ROBOLECTRIC_TAGS.contains(log.tag)) {
+                System.out.println("  log " + log.tag + ": " + log.msg);
+            }
         }
     }
 
