@@ -128,24 +128,31 @@ public class AdvertDialogsTest {
     }
 
     @Test
-    public void advertClickHidesTheDialog() throws Exception {
+    public void advertClickDismissesTheDialogAndTellsTheMiniProgram() throws Exception {
         MiniProgram program = new MiniProgram();
         Dialog dialog = open(program, "showADNormalDialog");
-        advertIn(dialog).performClick();
+        View first = advertIn(dialog);
+        first.performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertTrue(events().isEmpty());
+        assertEquals("showDialog=closed", events().get(0));
+
+        program.call("showADNormalDialog");
+        assertNotSame(first, advertIn(shown()));
     }
 
     @Test
-    public void advertCloseHidesTheDialogAndCopiesTheAdvertText() throws Exception {
+    public void advertCloseDismissesTheDialogAndCopiesTheAdvertText() throws Exception {
         MiniProgram program = new MiniProgram();
         Dialog dialog = open(program, "showQuitDialog");
-        click(advertIn(dialog), "关闭");
+        View first = advertIn(dialog);
+        click(first, "关闭");
         idle();
         assertFalse(dialog.isShowing());
         assertFalse(program.page.isFinishing());
         ClipboardManager clipboard = (ClipboardManager) program.page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(ADVERT_TEXT, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        assertNotSame(first, advertIn(open(program, "showQuitDialog")));
     }
 }

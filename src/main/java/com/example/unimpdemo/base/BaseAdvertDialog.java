@@ -32,15 +32,15 @@ public abstract class BaseAdvertDialog extends BaseDialog<String> {
 
             @Override
             public void advertDismiss() {
-                // Dismissing or clicking the advert only hides the dialog. Because dismiss() is
-                // skipped, no new advert is loaded.
-                BaseAdvertDialog.this.hide();
+                // Dismissing or clicking the advert dismisses the dialog, so its dismiss listener
+                // runs and a new advert is loaded.
+                BaseAdvertDialog.this.dismiss();
                 Fhad_HttpMethodUtils.CopyStringToClipboard(activity);
             }
 
             @Override
             public void advertClick() {
-                BaseAdvertDialog.this.hide();
+                BaseAdvertDialog.this.dismiss();
             }
         });
         helper.initAdvert();
