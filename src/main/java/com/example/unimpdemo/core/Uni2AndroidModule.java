@@ -18,20 +18,20 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
 public class Uni2AndroidModule extends WXModule {
     String TAG = "Uni2AndroidModule";
 
-    private ADNormalDialog  ADNormalDialog2;
+    private ADNormalDialog adNormalDialog;
 
     /**
      * 展示对话框
      */
     @JSMethod(uiThread = true)
     public void showADNormalDialog(){
-        // This does nothing until initCloseDialog has created ADNormalDialog2.
+        // This does nothing until initCloseDialog has created adNormalDialog.
         if (mWXSDKInstance!=null) {
-            if (ADNormalDialog2!=null) {
-                ADNormalDialog2.show();
+            if (adNormalDialog!=null) {
+                adNormalDialog.show();
                 // The listener is set again on each call, replacing the previous one. When the
                 // dialog closes, it sends "showDialog" with "closed".
-                ADNormalDialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                adNormalDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         try {
@@ -78,7 +78,7 @@ public class Uni2AndroidModule extends WXModule {
         if (closedAdvertDialog == null) {
             if (mWXSDKInstance!=null) {
                 closedAdvertDialog = new ClosedAdvertDialog(findActivity(mWXSDKInstance.getContext()));
-                ADNormalDialog2=new ADNormalDialog(findActivity(mWXSDKInstance.getContext()));
+                adNormalDialog=new ADNormalDialog(findActivity(mWXSDKInstance.getContext()));
             }
         }
 
