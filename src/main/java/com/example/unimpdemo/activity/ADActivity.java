@@ -16,7 +16,7 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
 public class ADActivity extends AppCompatActivity {
     private String TAG = getClass().getSimpleName();
     private TTAdRewardVideoHelper ttAdRewardVideoManager;
-    private boolean isFlag=false;
+    private boolean isPlayComplete=false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class ADActivity extends AppCompatActivity {
             Log.d("ADActivity", "run here");
             // "success" is sent only if onPlayComplete ran before this callback. Otherwise the
             // result is "fail". This is the only place the activity finishes.
-            if(isFlag){
+            if(isPlayComplete){
                 try {
                     DCUniMPSDK.getInstance().sendUniMPEvent("ADVideo", "success");
                 } catch (Exception e) {
@@ -50,7 +50,7 @@ public class ADActivity extends AppCompatActivity {
         @Override
         public void onPlayComplete() {
             // This must run before onSkip, or a fully watched video is reported as "fail".
-            isFlag=true;
+            isPlayComplete=true;
             Log.d(TAG, "onPlayComplete() called");
         }
     };
