@@ -2,7 +2,6 @@ package com.example.unimpdemo.dialog;
 
 import android.app.Activity;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.example.unimpdemo.R;
 import com.example.unimpdemo.base.BaseAdvertDialog;
@@ -26,8 +25,8 @@ public class ADNormalDialog extends BaseAdvertDialog {
     public void initView() {
         // rl_content must be set here because the base class onStart passes it to showAdvert.
         setContentView(R.layout.dialog_show);
-        rl_content=(RelativeLayout)findViewById(R.id.rl_content);
-        mDsIvClose =(ImageView)findViewById(R.id.ds_iv_close);
+        rl_content=findViewById(R.id.rl_content);
+        mDsIvClose =findViewById(R.id.ds_iv_close);
     }
 
     @Override

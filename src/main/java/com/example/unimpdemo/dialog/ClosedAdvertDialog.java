@@ -2,7 +2,6 @@ package com.example.unimpdemo.dialog;
 
 import android.app.Activity;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 
 import com.example.unimpdemo.R;
 import com.example.unimpdemo.base.BaseAdvertDialog;
@@ -30,9 +29,9 @@ public class ClosedAdvertDialog extends BaseAdvertDialog {
     @Override
     public void initView() {
         setContentView(getLayoutId());
-        rl_content = (RelativeLayout) findViewById(R.id.rl_content);
-        mBtnQuit = (Button) findViewById(R.id.btn_quit);
-        mBtnCancel = (Button) findViewById(R.id.btn_cancel);
+        rl_content = findViewById(R.id.rl_content);
+        mBtnQuit = findViewById(R.id.btn_quit);
+        mBtnCancel = findViewById(R.id.btn_cancel);
     }
 
     @Override
