@@ -28,7 +28,7 @@ public class ADActivity extends AppCompatActivity {
     TTAdRewardVideoHelper.TTAdVideoListener ttAdVideoListener = new TTAdRewardVideoHelper.TTAdVideoListener() {
         @Override
         public void onSkip() {
-            Log.d("ADActivity", "run here");
+            Log.d(TAG, "run here");
             // "success" is sent only if onPlayComplete ran before this callback. Otherwise the
             // result is "fail". This is the only place the activity finishes.
             if(isPlayComplete){

@@ -35,10 +35,10 @@ public class Uni2AndroidModule extends WXModule {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         try {
-                            Log.d("Uni2AndroidModule", "run here");
+                            Log.d(TAG, "run here");
                             DCUniMPSDK.getInstance().sendUniMPEvent("showDialog", "closed");
                         } catch (Exception e) {
-                            Log.d("Uni2AndroidModule", e.getMessage());
+                            Log.d(TAG, e.getMessage());
                             e.printStackTrace();
                         }
                     }
