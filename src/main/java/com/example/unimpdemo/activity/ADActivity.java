@@ -15,15 +15,15 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
  */
 public class ADActivity extends AppCompatActivity {
     private String TAG = getClass().getSimpleName();
-    private TTAdRewardVideoHelper ttAdRewardVideoManager;
+    private TTAdRewardVideoHelper ttAdRewardVideoHelper;
     private boolean isPlayComplete=false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ttAdRewardVideoManager = new TTAdRewardVideoHelper(this);
+        ttAdRewardVideoHelper = new TTAdRewardVideoHelper(this);
         Log.d(TAG, "initData() called");
-        ttAdRewardVideoManager.showWaterModel2Uni("观看视频解锁", ttAdVideoListener);
+        ttAdRewardVideoHelper.showWaterModel2Uni("观看视频解锁", ttAdVideoListener);
     }
     TTAdRewardVideoHelper.TTAdVideoListener ttAdVideoListener = new TTAdRewardVideoHelper.TTAdVideoListener() {
         @Override
@@ -57,6 +57,6 @@ public class ADActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        ttAdRewardVideoManager = null;
+        ttAdRewardVideoHelper = null;
     }
 }
